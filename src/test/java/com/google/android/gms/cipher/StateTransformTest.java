@@ -20,16 +20,12 @@ public class StateTransformTest {
     BlockTransform transform = new StateTransform(state);
     for (int round = 0; round < 2; round++) {
       int s4 = state.s1 ^ state.s2 ^ state.s3 ^ state.s4;
-      transform.transform(new byte[16], new byte[16]);
+      // input and output are never read, so null throws nothing.
+      transform.transform(null, null);
       assertEquals(s4, state.s4);
       assertEquals(state.s145 & ~state.s160, state.s29);
       assertEquals(state.s160 & ~state.s145, state.s45);
     }
-  }
-
-  @Test public void inputAndOutputAreNeverRead() throws Exception {
-    BlockTransform transform = new StateTransform(variedState());
-    transform.transform(null, null);
   }
 
   @Test public void aNullStateFailsOnTransformNotOnConstruction() {
